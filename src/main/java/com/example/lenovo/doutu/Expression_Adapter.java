@@ -30,7 +30,7 @@ public class Expression_Adapter extends BaseQuickAdapter<DataBeanNew.TextFaceBea
         ImageView imageView = helper.getView(R.id.expression_pic);
         // The URL is the fixed folder plus getName() as is. For example, "a.gif" loads from
         // .../jjface/img/a.gif.
-        GlideUtils.getInstance().shop("http://203.0.113.10:1094/jjface/img/" +item.getName(),imageView,mContext);
+        GlideUtils.getInstance().shop(MyApplication.server + "/jjface/img/" +item.getName(),imageView,mContext);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,7 +35,7 @@ public class Expressionpack_Adapter_Two extends BaseQuickAdapter<DataBeanNew.New
         SimpleDraweeView imageView=helper.getView(R.id.expression_pack_item_pic_two);
         // Only a null item is skipped here. The name itself is not checked before it is appended.
         if (ObjectUtils.isNotEmpty(item)) {
-            imageView.setImageURI(Uri.parse("http://203.0.113.10:1094/jjface/img/"+item.getName()));
+            imageView.setImageURI(Uri.parse(MyApplication.server + "/jjface/img/"+item.getName()));
         }
         // String.valueOf turns a null text into the word "null" instead of throwing.
         helper.setText(R.id.expression_pack_item_tv_two,String.valueOf(item.getText()));

@@ -30,7 +30,7 @@ public class NewExpression_Adapter extends BaseQuickAdapter<String, BaseViewHold
         ImageView imageView = helper.getView(R.id.expression_pic);
 
         // For example, "x.png" loads .../jjface/face/x.png.
-        GlideUtils.getInstance().shop("http://203.0.113.10:1094/jjface/face/" +item,imageView,mContext);
+        GlideUtils.getInstance().shop(MyApplication.server + "/jjface/face/" +item,imageView,mContext);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
