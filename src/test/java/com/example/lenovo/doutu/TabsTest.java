@@ -50,6 +50,8 @@ public class TabsTest extends AppTest {
         Intent intent = opened(activity, row(face, 1));
         assertEquals(MyApplication.server + "/jjface/face/f2.png", intent.getStringExtra("imgUrl"));
         assertEquals(null, intent.getStringExtra("frompage"));
+        ExpressionPage page = Robolectric.buildActivity(ExpressionPage.class, intent).setup().get();
+        assertEquals("no random list without frompage", View.GONE, page.rvTwo.getVisibility());
         intent = opened(activity, row(text, 2));
         assertEquals(MyApplication.server + "/jjface/img/t3.png", intent.getStringExtra("imgUrl"));
     }
