@@ -42,7 +42,7 @@ public class ExpressionPageTest extends AppTest {
         }
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ExpressionPack pack = (ExpressionPack) main.getSupportFragmentManager().findFragmentByTag(MainActivity.EXPRESSION_PACK);
-        Intent intent = TabsTest.opened(main, TabsTest.row(pack.one_Rv, 0));
+        Intent intent = opened(main, row(pack.one_Rv, 0));
         if (imgUrl != null) {
             intent.putExtra("imgUrl", imgUrl);
         }
@@ -71,7 +71,7 @@ public class ExpressionPageTest extends AppTest {
         idleUntil("the picture", () -> page.picture.getDrawable() != null);
         assertEquals(View.VISIBLE, page.rvTwo.getVisibility());
         assertEquals(11, page.rvTwo.getAdapter().getItemCount());
-        View item = TabsTest.row(page.rvTwo, 3);
+        View item = row(page.rvTwo, 3);
         tap(item);
         assertEquals(model(item), model(page.picture));
     }

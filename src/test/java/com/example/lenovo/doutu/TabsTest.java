@@ -2,7 +2,6 @@ package com.example.lenovo.doutu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -23,18 +22,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
-
-    static View row(RecyclerView list, int position) {
-        idleUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Intent opened(MainActivity activity, View tapped) {
-        tap(tapped);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ExpressionPage.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     @Test
     public void expressionTabShowsTheServersFacesAndOpensOne() {
