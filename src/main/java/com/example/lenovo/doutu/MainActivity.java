@@ -55,10 +55,24 @@ public class MainActivity extends AppCompatActivity {
         ImmersionBar.with(this)
                 .init();
 
-        //首次运行优先显示表情包页面
-        expressionPack_fg = new ExpressionPack();
-        // The pack fragment is created once here and reused on every later tap of its tab.
-        addOrShowFragment(expressionPack_fg, EXPRESSION_PACK);
+        // After a restore the fragments come back under their tags, with their hidden state, and are
+        // reused; the one still shown stays current.
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        expressionPack_fg = (ExpressionPack) fragmentManager.findFragmentByTag(EXPRESSION_PACK);
+        expression_fg = (Expression) fragmentManager.findFragmentByTag(EXPRESSION);
+        person_gf = (Person) fragmentManager.findFragmentByTag(PERSON);
+        if (expressionPack_fg == null) {
+            //首次运行优先显示表情包页面
+            expressionPack_fg = new ExpressionPack();
+            // The pack fragment is created once here and reused on every later tap of its tab.
+            addOrShowFragment(expressionPack_fg, EXPRESSION_PACK);
+        } else {
+            for (Fragment fragment : new Fragment[]{expressionPack_fg, expression_fg, person_gf}) {
+                if (fragment != null && !fragment.isHidden()) {
+                    currentFragment = fragment;
+                }
+            }
+        }
         TTAdManagerHolder.get().requestPermissionIfNecessary(this);
     }
 
@@ -91,16 +105,19 @@ public class MainActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.expression://表情页
-                // A fresh instance on every tap never equals currentFragment, so it is always
-                // added again under the EXPRESSION tag.
-                expression_fg = new Expression();
+                // Created on the first tap and reused after, like the pack fragment.
+                if (expression_fg == null) {
+                    expression_fg = new Expression();
+                }
                 addOrShowFragment(expression_fg, EXPRESSION);
                 break;
             case R.id.expression_pack://表情包页
                 addOrShowFragment(expressionPack_fg, EXPRESSION_PACK);
                 break;
             case R.id.person://个人页
-                person_gf = new Person();
+                if (person_gf == null) {
+                    person_gf = new Person();
+                }
                 addOrShowFragment(person_gf, PERSON);
                 break;
         }

@@ -13,10 +13,14 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +32,11 @@ public class MainActivityTest extends AppTest {
 
     private static Fragment shown(MainActivity activity) {
         Fragment shown = null;
+        Set<Class<?>> tabs = new HashSet<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.framelayout) {
+                assertTrue("one fragment per tab", tabs.add(fragment.getClass()));
+            }
             if (fragment.getId() == R.id.framelayout && !fragment.isHidden()) {
                 assertEquals("one fragment shows at a time", null, shown);
                 shown = fragment;
@@ -52,14 +60,25 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void tabsSwitchTheFrame() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Fragment pack = shown(activity);
         tap(activity.expression);
-        assertTrue(shown(activity) instanceof Expression);
+        Fragment expression = shown(activity);
+        assertTrue(expression instanceof Expression);
         tap(activity.person);
         assertTrue(shown(activity) instanceof Person);
         tap(activity.expressionPack);
         assertSame(pack, shown(activity));
+        tap(activity.expression);
+        assertSame(expression, shown(activity));
+
+        controller.recreate();
+        activity = controller.get();
+        assertTrue("a restore keeps the tab", shown(activity) instanceof Expression);
+        tap(activity.person);
+        tap(activity.expressionPack);
+        assertTrue(shown(activity) instanceof ExpressionPack);
     }
 
     @Test
