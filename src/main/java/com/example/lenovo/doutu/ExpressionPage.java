@@ -89,6 +89,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
     private Handler handler;
     Bitmap bitmap_ONE;
     private static final int REQUEST_CODE_SAVE_QQIMG = 10;
+    private static final int REQUEST_CODE_STORAGE = 11;
     Bitmap bitmap_WX;
     private Tencent mTencent;
     private String pic;
@@ -170,7 +171,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
             Random random = new Random();
             // Eleven draws with replacement, so the same image can appear more than once.
             for (int i = 0; i < 11; i++) {
-                int index = random.nextInt(26);
+                int index = random.nextInt(one.size());
                 two.add(one.get(index));
             }
             /***随机先关*****/
@@ -213,9 +214,8 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         // 申请权限，在清单文件里添加读取sd卡的权限
         if (Build.VERSION.SDK_INT >= 23) {
             if (!EasyPermissions.hasPermissions(this, mPermissionList)) {
-                // This request uses the same code as the save button, so granting it here also
-                // starts a save through onPermissionsGranted.
-                EasyPermissions.requestPermissions(this, "保存图片需要读取sd卡的权限", REQUEST_CODE_SAVE_IMG, mPermissionList);
+                // Its own code, so granting it here saves nothing until the save button is tapped.
+                EasyPermissions.requestPermissions(this, "保存图片需要读取sd卡的权限", REQUEST_CODE_STORAGE, mPermissionList);
             }
         }
 
@@ -311,7 +311,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
 
                 try {
                     // insertImage returns null when the insert fails; Uri.parse then throws and
-                    // the catch ends the attempt with no message.
+                    // the catch ends the attempt with a failure toast.
                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap_ONE, null, null);
                     Uri uri = Uri.parse(url);
                     Intent shareIntent = new Intent();
@@ -323,6 +323,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
                     shareIntent.setComponent(componentName);
                     startActivity(Intent.createChooser(shareIntent, "Share"));
                 } catch (Exception e) {
+                    ToastUtils.showShort("分享失败");
                 }
             }
         }).start();
@@ -332,8 +333,8 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
 
 
     /**
-     * Below API 23 storage access is granted at install, so the save runs directly on the calling
-     * thread.
+     * Below API 23 storage access is granted at install, so the save starts at once, on a worker
+     * thread like the others.
      */
     private void savePhone() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -366,12 +367,17 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
             }
         }else {
             if (ObjectUtils.isNotEmpty(imgUrl)){
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
                     boolean isSucessful = SaveToGallery.saveImageToGallery(ExpressionPage.this,returnBitMap(imgUrl));
                 if (isSucessful){
                     ToastUtils.showShort("保存成功~~");
                 }else {
                     ToastUtils.showShort("保存失败~~");
                 }
+                    }
+                }).start();
                 }
         }
 
@@ -477,9 +483,10 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         // Returns null on a malformed URL, I/O failure, undecodable data or out of memory; callers
         // must handle null. Blocks on the network, so call it off the UI thread.
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
@@ -496,6 +503,11 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            // Closes the stream and the connection also when decoding throws.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -511,9 +523,11 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        // Runs for any granted request code, so every grant starts a download and save of the
-        // current imgUrl.
+        // Only a grant asked for by the save button starts a download and save of the current imgUrl.
         Log.i(TAG, "onPermissionsGranted:" + requestCode + ":" + list.size());
+        if (requestCode != REQUEST_CODE_SAVE_IMG) {
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {

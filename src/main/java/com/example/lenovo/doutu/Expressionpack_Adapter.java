@@ -31,10 +31,11 @@ public class Expressionpack_Adapter extends BaseQuickAdapter<ExperssionBean, Bas
     @Override
     protected void convert(final BaseViewHolder helper, ExperssionBean item) {
         SimpleDraweeView imageView=helper.getView(R.id.expression_pack_item_pic);
-        // With no picture the drawee is left untouched, so a reused holder keeps whatever cover it
-        // last showed.
+        // With no picture the drawee is cleared, so a reused holder shows no earlier cover.
         if (ObjectUtils.isNotEmpty(item.getPic())) {
             imageView.setImageURI(Uri.parse(item.getPic()));
+        } else {
+            imageView.setImageURI((Uri) null);
         }
         helper.setText(R.id.expression_pack_item_tv,item.getName());
         LinearLayout linearLayout=helper.getView(R.id.expression_pack_layout);

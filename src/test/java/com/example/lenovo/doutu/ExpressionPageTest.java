@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
@@ -113,14 +114,28 @@ public class ExpressionPageTest extends AppTest {
         page = open(true, MyApplication.server + "/jjface/img/missing.png");
         tap(page.downLoad);
         toasted("图片保存失败");
+
+        ShadowToast.reset();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            assertTrue(page.downLoad.performClick());
+            assertEquals("below API 23 the download leaves the UI thread too", 0, ShadowToast.shownToastCount());
+            toasted("保存失败~~");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
     public void storagePermissionBranches() {
         ExpressionPage page = open(false, null);
-        assertEquals(10, shadowOf(page).getLastRequestedPermission().requestCode);
+        assertEquals(11, shadowOf(page).getLastRequestedPermission().requestCode);
 
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        page.onRequestPermissionsResult(11, STORAGE, granted);
+        tap(page.downLoad);
+        assertEquals(10, shadowOf(page).getLastRequestedPermission().requestCode);
         page.onRequestPermissionsResult(10, STORAGE, granted);
         toasted("图片保存成功");
 
