@@ -100,14 +100,20 @@ public class Expression extends Fragment {
             @Override
             public void run() {
                 DataBeanNew data = null;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(MyApplication.server + "/jjface/data.json").openConnection();
+                    conn = (HttpURLConnection) new URL(MyApplication.server + "/jjface/data.json").openConnection();
                     conn.setConnectTimeout(5000);
                     InputStreamReader reader = new InputStreamReader(conn.getInputStream(), "UTF-8");
                     data = new Gson().fromJson(reader, DataBeanNew.class);
                     reader.close();
                 } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
+                } finally {
+                    // Released also when the JSON does not parse.
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 final DataBeanNew result = data;
                 handler.post(new Runnable() {
