@@ -223,8 +223,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         new AdvertDialog(this, R.style.dialog, new AdvertDialog.AdvertClick() {
             @Override
             public void advert(Dialog dialog, String tag) {
-                String value = tag;
-                switch (value) {
+                switch (tag) {
                     case "image":
                         dialog.dismiss();
                         startActivity(new Intent(ExpressionPage.this,RewardVideoActivity.class));

@@ -32,7 +32,7 @@ public class NoVersionDialog extends Dialog implements View.OnClickListener {
 
     private TextView know;
     private void initview() {
-        know = (TextView) findViewById(R.id.noversion_query);
+        know = findViewById(R.id.noversion_query);
         know.setOnClickListener(this);
     }
 
