@@ -212,7 +212,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         };
 
         // 申请权限，在清单文件里添加读取sd卡的权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyPermissions.hasPermissions(this, mPermissionList)) {
                 // Its own code, so granting it here saves nothing until the save button is tapped.
                 EasyPermissions.requestPermissions(this, "保存图片需要读取sd卡的权限", REQUEST_CODE_STORAGE, mPermissionList);
@@ -274,14 +274,14 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
      */
     public static void shareWechatFriend(Context context, String content, File picFile) {
         Intent intent = new Intent();
-        ComponentName cop = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        ComponentName cop = new ComponentName(PACKAGE_WECHAT, "com.tencent.mm.ui.tools.ShareImgUI");
         intent.setComponent(cop);
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
         // Without a readable file no EXTRA_STREAM is set, but the chooser still opens.
         if (picFile != null && picFile.isFile() && picFile.exists()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, "com.example.lenovo.doutu.fileprovider", picFile);
             } else {
                 uri = Uri.fromFile(picFile);
@@ -318,7 +318,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shareIntent.setType("image/*");
-                    ComponentName componentName = new ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity");
+                    ComponentName componentName = new ComponentName(PACKAGE_MOBILE_QQ, "com.tencent.mobileqq.activity.JumpActivity");
                     shareIntent.setComponent(componentName);
                     startActivity(Intent.createChooser(shareIntent, "Share"));
                 } catch (Exception e) {
@@ -336,7 +336,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
      * thread like the others.
      */
     private void savePhone() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!EasyPermissions.hasPermissions(this, mPermissionList)) {
                 // The request returns at once; the save happens later in onPermissionsGranted if
                 // the user agrees.
