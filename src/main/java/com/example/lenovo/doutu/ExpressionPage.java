@@ -87,7 +87,7 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
     private IWXAPI api;
     private static final int REQUEST_CODE_SAVE_IMG = 10;
     private Handler handler;
-    Bitmap bitmap_ONE;
+    Bitmap bitmap_QQ;
     private static final int REQUEST_CODE_SAVE_QQIMG = 10;
     private static final int REQUEST_CODE_STORAGE = 11;
     Bitmap bitmap_WX;
@@ -306,12 +306,12 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
         new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmap_ONE = returnBitMap(imgUrl);
+                bitmap_QQ = returnBitMap(imgUrl);
 
                 try {
                     // insertImage returns null when the insert fails; Uri.parse then throws and
                     // the catch ends the attempt with a failure toast.
-                    String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap_ONE, null, null);
+                    String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap_QQ, null, null);
                     Uri uri = Uri.parse(url);
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
