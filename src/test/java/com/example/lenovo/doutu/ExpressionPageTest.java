@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 5 to 10: ExpressionPage opened as the pack tab opens it, with the server stand-in up.
+ * ExpressionPage opened as the pack tab opens it, with the server stand-in up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressionPageTest extends AppTest {

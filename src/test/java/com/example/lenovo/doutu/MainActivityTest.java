@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 1, 2, 11, 12 and 13, each from the launcher activity.
+ * The start, the tabs, the person tab, feedback and back, each from the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {

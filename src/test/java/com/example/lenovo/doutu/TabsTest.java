@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 and 4: the face and pack tabs, with the server stand-in up.
+ * The face and pack tabs, with the server stand-in up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTest {
