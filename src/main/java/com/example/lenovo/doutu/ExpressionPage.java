@@ -369,15 +369,15 @@ public class ExpressionPage extends AppCompatActivity implements EasyPermissions
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                    boolean isSucessful = SaveToGallery.saveImageToGallery(ExpressionPage.this,returnBitMap(imgUrl));
-                if (isSucessful){
-                    ToastUtils.showShort("保存成功~~");
-                }else {
-                    ToastUtils.showShort("保存失败~~");
-                }
+                        boolean isSucessful = SaveToGallery.saveImageToGallery(ExpressionPage.this,returnBitMap(imgUrl));
+                        if (isSucessful){
+                            ToastUtils.showShort("保存成功~~");
+                        }else {
+                            ToastUtils.showShort("保存失败~~");
+                        }
                     }
                 }).start();
-                }
+            }
         }
 
 
